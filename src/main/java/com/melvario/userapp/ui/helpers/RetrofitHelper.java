@@ -1,0 +1,77 @@
+package com.melvario.userapp.ui.helpers;
+
+import android.text.TextUtils;
+
+import com.melvario.userapp.BaseApplication;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class RetrofitHelper {
+    private final static String BASE_URL = "http://203.0.113.10:8080";
+    private static RetrofitHelper retrofitHelper = null;
+    private static Retrofit retrofit = null;
+
+    private RetrofitHelper() {
+
+    }
+
+    public static synchronized RetrofitHelper getInstance() {
+        if (retrofit == null || retrofitHelper == null) {
+
+            retrofitHelper = new RetrofitHelper();
+
+            //Initialize request, response logger
+            HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor()
+                    .setLevel(HttpLoggingInterceptor.Level.BODY);
+
+            //Initialize okHttpClient by setting http connection timeout and read timeout
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                    .connectTimeout(20, TimeUnit.SECONDS)
+                    .readTimeout(20, TimeUnit.SECONDS);
+
+            String userId = SharedPreferencesHelper.getInstance(BaseApplication.getInstance()).getUserId();
+
+            if (!TextUtils.isEmpty(userId)) {
+                builder.addInterceptor(new Interceptor() {
+                    @Override
+                    public Response intercept(Chain chain) throws IOException {
+                        Request originalRequest = chain.request();
+
+                        Request requestWithUserAgent = originalRequest.newBuilder()
+                                .addHeader("userId", SharedPreferencesHelper.getInstance(BaseApplication.getInstance()).getUserId())
+                                .build();
+                        return chain.proceed(requestWithUserAgent);
+                    }
+                });
+            }
+
+            builder.addNetworkInterceptor(loggingInterceptor);
+
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(BASE_URL)
+                    .client(builder.build())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .build();
+        }
+        return retrofitHelper;
+    }
+
+    public Retrofit getRetrofit() {
+        return retrofit;
+    }
+
+    public void reset() {
+        retrofitHelper = null;
+        retrofit = null;
+    }
+}
