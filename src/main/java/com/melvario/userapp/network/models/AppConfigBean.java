@@ -1,0 +1,27 @@
+package com.melvario.userapp.network.models;
+
+/**
+ * The app settings the server sends with home: the newest version code of the app and the message
+ * that asks for the update.
+ */
+public class AppConfigBean {
+
+    private Integer androidUserAppVersion;
+    private String updateMessage;
+
+    public Integer getAndroidUserAppVersion() {
+        return androidUserAppVersion;
+    }
+
+    public void setAndroidUserAppVersion(Integer androidUserAppVersion) {
+        this.androidUserAppVersion = androidUserAppVersion;
+    }
+
+    public String getUpdateMessage() {
+        return updateMessage;
+    }
+
+    public void setUpdateMessage(String updateMessage) {
+        this.updateMessage = updateMessage;
+    }
+}

@@ -1,0 +1,63 @@
+package com.melvario.userapp.network.models;
+
+/**
+ * The signed-in user as the session stores it; addressUpdated tells whether the address is set.
+ */
+public class LoginResultBean extends StatusBean {
+
+    private String userId;
+    private String userName;
+    private String email;
+    private String contactNumber;
+    private Boolean addressUpdated;
+
+    public LoginResultBean() {
+    }
+
+    public LoginResultBean(UserBean userBean) {
+        this.userId = userBean.getId();
+        this.userName = userBean.getUserName();
+        this.email = userBean.getEmail();
+        this.contactNumber = userBean.getContactNumber();
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getContactNumber() {
+        return contactNumber;
+    }
+
+    public void setContactNumber(String contactNumber) {
+        this.contactNumber = contactNumber;
+    }
+
+    public Boolean getAddressUpdated() {
+        return addressUpdated;
+    }
+
+    public void setAddressUpdated(Boolean addressUpdated) {
+        this.addressUpdated = addressUpdated;
+    }
+}

@@ -1,0 +1,26 @@
+package com.melvario.userapp.network.models;
+
+/**
+ * The push token of a user's device.
+ */
+public class NotificationTokenBean {
+
+    private String userId;
+    private String token;
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

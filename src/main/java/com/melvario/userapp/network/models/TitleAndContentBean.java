@@ -1,0 +1,26 @@
+package com.melvario.userapp.network.models;
+
+/**
+ * A text page, such as the FAQ or a policy: its title and content.
+ */
+public class TitleAndContentBean extends StatusBean {
+
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,71 @@
+package com.melvario.userapp.network.models;
+
+/**
+ * A vehicle service: its name, description, images and the vehicle type it serves.
+ */
+public class VehicleServiceBean {
+
+    private String id;
+    private String name;
+    private String description;
+    private String serviceImageUrlSmall;
+    private String serviceImageUrlLarge;
+    private String vehicleTypeId;
+
+    public VehicleServiceBean() {
+    }
+
+    public VehicleServiceBean(String id, String name, String serviceImageUrlSmall) {
+        this.id = id;
+        this.name = name;
+        this.serviceImageUrlSmall = serviceImageUrlSmall;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getServiceImageUrlSmall() {
+        return serviceImageUrlSmall;
+    }
+
+    public void setServiceImageUrlSmall(String serviceImageUrlSmall) {
+        this.serviceImageUrlSmall = serviceImageUrlSmall;
+    }
+
+    public String getServiceImageUrlLarge() {
+        return serviceImageUrlLarge;
+    }
+
+    public void setServiceImageUrlLarge(String serviceImageUrlLarge) {
+        this.serviceImageUrlLarge = serviceImageUrlLarge;
+    }
+
+    public String getVehicleTypeId() {
+        return vehicleTypeId;
+    }
+
+    public void setVehicleTypeId(String vehicleTypeId) {
+        this.vehicleTypeId = vehicleTypeId;
+    }
+}

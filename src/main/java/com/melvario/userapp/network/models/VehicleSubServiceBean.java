@@ -1,0 +1,26 @@
+package com.melvario.userapp.network.models;
+
+/**
+ * A part of a vehicle service, with its description.
+ */
+public class VehicleSubServiceBean {
+
+    private String name;
+    private String description;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+}

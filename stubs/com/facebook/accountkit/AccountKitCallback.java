@@ -1,0 +1,10 @@
+package com.facebook.accountkit;
+
+/**
+ * Stand-in for Account Kit's result callback.
+ */
+public interface AccountKitCallback<RESULT> {
+    void onSuccess(RESULT result);
+
+    void onError(AccountKitError error);
+}
