@@ -3,6 +3,7 @@ package com.melvario.userapp.ui.helpers;
 import android.text.TextUtils;
 
 import com.melvario.userapp.BaseApplication;
+import com.melvario.userapp.BuildConfig;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -17,7 +18,11 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitHelper {
-    private final static String BASE_URL = "http://203.0.113.10:8080";
+    /**
+     * The server's address: BuildConfig's, unless the userapp.baseUrl system property points
+     * elsewhere (the backend stand-in on this machine).
+     */
+    private final static String BASE_URL = System.getProperty("userapp.baseUrl", BuildConfig.BASE_URL);
     private static RetrofitHelper retrofitHelper = null;
     private static Retrofit retrofit = null;
 
