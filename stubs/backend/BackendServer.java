@@ -17,9 +17,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
@@ -36,7 +34,6 @@ public class BackendServer {
     private final HttpServer server;
     private final String baseUrl;
     private final JsonObject db;
-    private final List<String> sentPasswordMails = new ArrayList<>();
     private int nextId = 100;
 
     public BackendServer(int port) throws IOException {
@@ -67,10 +64,11 @@ public class BackendServer {
     }
 
     /**
-     * The mails that sendPassword would have sent, one address each.
+     * The in-memory store, seeded from seed.json; "sentPasswordMails" lists the addresses that
+     * sendPassword would have mailed.
      */
-    public synchronized List<String> getSentPasswordMails() {
-        return new ArrayList<>(sentPasswordMails);
+    public JsonObject store() {
+        return db;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -223,7 +221,7 @@ public class BackendServer {
         if (find("users", "email", str(body, "email")) == null) {
             return fail("No account is registered with this email.");
         }
-        sentPasswordMails.add(str(body, "email"));
+        db.getAsJsonArray("sentPasswordMails").add(str(body, "email"));
         return ok();
     }
 

@@ -18,7 +18,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -82,6 +81,6 @@ public class AccountJobsTest extends AppTestCase {
 
         click(forgot, R.id.btn_send_password);
         waitForToast(string(R.string.password_sent));
-        assertEquals(Collections.singletonList("asha@example.com"), backend.getSentPasswordMails());
+        assertEquals("[\"asha@example.com\"]", backend.store().get("sentPasswordMails").toString());
     }
 }

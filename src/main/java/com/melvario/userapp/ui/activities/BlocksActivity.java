@@ -245,7 +245,7 @@ public class BlocksActivity extends BaseActivity {
             progressDialog.setMessage("Updating your building and flat.");
             progressDialog.show();
 
-            UserAddressBean userAddressBean = new UserAddressBean();
+            final UserAddressBean userAddressBean = new UserAddressBean();
             userAddressBean.setBlockId(blockId);
             // The flat is sent untrimmed, while the analytics copies below use the trimmed text.
             userAddressBean.setFlat(blocksBinding.etFlat.getText().toString());
@@ -258,8 +258,8 @@ public class BlocksActivity extends BaseActivity {
                     if (response.isSuccessful() && statusBean != null) {
                         if (statusBean.getStatus() == 1) {
                             // On success the order is: analytics, the address-updated flag, the
-                            // home reload flag, and then HomeActivity. The flags are set before
-                            // home starts so it sees them.
+                            // home reload flag, and then HomeActivity, or the profile that asked
+                            // for the change. The flags are set before home starts so it sees them.
                             mixpanelAPI.track("Address Updated");
                             updateFreshchatUser();
                             updateMixpanelUser();
@@ -267,6 +267,12 @@ public class BlocksActivity extends BaseActivity {
                             BaseApplication.getInstance().setReloadHome(true);
                             progressDialog.dismiss();
                             Intent homeIntent = new Intent(BlocksActivity.this, HomeActivity.class);
+                            if ("PROFILE_ACTIVITY".equals(getIntent().getStringExtra("INTENT_SOURCE"))) {
+                                // ProfileActivity.onNewIntent shows the new address.
+                                homeIntent = new Intent(BlocksActivity.this, ProfileActivity.class)
+                                        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                                        .putExtra("FLAT", userAddressBean.getFlat()).putExtra("BUILDING_NAME", buildingName);
+                            }
                             startActivity(homeIntent);
                         } else {
                             progressDialog.dismiss();

@@ -73,6 +73,7 @@ public class WalletRechargeActivity extends BaseActivity implements PaymentResul
         // Created before getBillingHistory, which shows it straight away.
         progressDialog = new ProgressDialog(this);
 
+        initializeRazorpay();
         getBillingHistory();
     }
 

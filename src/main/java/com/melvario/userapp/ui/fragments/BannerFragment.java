@@ -49,11 +49,18 @@ public class BannerFragment extends Fragment {
         if (!TextUtils.isEmpty(currentBannerBean.getBannerImageUrl()))
             Glide.with(getActivity()).load(currentBannerBean.getBannerImageUrl()).into(bannerBinding.ivBanner);
         if (BannerType.HYPERLINK.getType() == currentBannerBean.getBannerType()) {
-            CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.color_primary));
-            builder.setSecondaryToolbarColor(ContextCompat.getColor(getActivity(), android.R.color.white));
-            CustomTabsIntent customTabsIntent = builder.build();
-            customTabsIntent.launchUrl(getActivity(), Uri.parse(currentBannerBean.getMetadata()));
+            final String link = currentBannerBean.getMetadata();
+            // The link opens when the banner is tapped.
+            bannerBinding.ivBanner.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+                    builder.setToolbarColor(ContextCompat.getColor(getActivity(), R.color.color_primary));
+                    builder.setSecondaryToolbarColor(ContextCompat.getColor(getActivity(), android.R.color.white));
+                    CustomTabsIntent customTabsIntent = builder.build();
+                    customTabsIntent.launchUrl(getActivity(), Uri.parse(link));
+                }
+            });
         }
     }
 }
