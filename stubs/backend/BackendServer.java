@@ -147,7 +147,8 @@ public class BackendServer {
             case "/user/updateProfile":
                 return updateProfile(caller, body);
             case "/userVehicleDetails/findByUser":
-                return ok().put("userVehicleDetailsBeans", vehicles(caller, str(body, "id")));
+                // Without a vehicle type (from the drawer) every vehicle of the caller is listed.
+                return ok().put("userVehicleDetailsBeans", vehicles(caller, body.has("id") ? str(body, "id") : null));
             case "/userVehicleDetails/getVehicleDetailsUpdated":
                 return ok().bool("dataUpdated", vehicles(caller, str(body, "id")).size() > 0);
             case "/userVehicleDetails/save":
