@@ -555,7 +555,8 @@ public class BackendServer {
         bean.addProperty("endDate", end);
         bean.addProperty("expired", subscription.has("endDate"));
         bean.addProperty("firstAvailableDate", startOfDay(1));
-        bean.addProperty("interiorServiceSubscriptionAllowed", !subscription.has("endDate") && lastInterior + 10 * DAY <= startOfDay(1));
+        bean.addProperty("interiorServiceSubscriptionEnabled", !subscription.has("endDate"));
+        bean.addProperty("interiorServiceSubscriptionAllowed", lastInterior + 10 * DAY <= startOfDay(1));
         if (lastInterior > 0) {
             bean.addProperty("lastInteriorServiceCompletionDate", lastInterior);
         }
