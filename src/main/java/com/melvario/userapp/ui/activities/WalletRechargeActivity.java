@@ -73,7 +73,6 @@ public class WalletRechargeActivity extends BaseActivity implements PaymentResul
         // Created before getBillingHistory, which shows it straight away.
         progressDialog = new ProgressDialog(this);
 
-        initializeRazorpay();
         getBillingHistory();
     }
 
