@@ -240,7 +240,7 @@ public class BackendServer {
             return fail("The current password is wrong.");
         }
         caller.addProperty("password", str(body, "newPassword"));
-        return ok();
+        return ok().str("message", "Your password has been updated.");
     }
 
     private Answer updateProfile(JsonObject caller, JsonObject profile) {
@@ -251,7 +251,7 @@ public class BackendServer {
         for (String key : new String[]{"userName", "email", "contactNumber"}) {
             caller.addProperty(key, str(profile, key));
         }
-        return ok();
+        return ok().str("message", "Your details have been updated.");
     }
 
     private JsonObject userBean(JsonObject user) {

@@ -146,6 +146,7 @@ public abstract class AppTestCase {
      */
     protected static void confirm() {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     protected static String string(int id) {
