@@ -17,6 +17,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
@@ -757,7 +758,7 @@ public class BackendServer {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         chunk(png, "IHDR", new byte[]{0, 0, 0, 32, 0, 0, 0, 32, 8, 2, 0, 0, 0});
-        chunk(png, "IDAT", java.util.Arrays.copyOf(compressed, size));
+        chunk(png, "IDAT", Arrays.copyOf(compressed, size));
         chunk(png, "IEND", new byte[0]);
         return png.toByteArray();
     }
