@@ -83,7 +83,9 @@ public class SubscriptionJobsTest extends AppTestCase {
         click(place, R.id.btn_place_subscription);
         waitForToast(string(R.string.subscription_saved));
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(place).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("2", subscription(0).get("subscriptionTypeId").getAsString());
+        ScheduleActivity schedule = start(ScheduleActivity.class);
+        waitFor(() -> rows(schedule, R.id.rv_running_subscriptions) == 1);
+        assertEquals("Weekend", ((TextView) row(schedule, R.id.rv_running_subscriptions, 0).findViewById(R.id.tv_subscription_type_name_value)).getText().toString());
     }
 
     @Test
