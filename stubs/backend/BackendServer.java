@@ -369,8 +369,8 @@ public class BackendServer {
         if (find("models", "id", str(bean, "vehicleModelId")) == null || str(bean, "vehicleNumber").isEmpty()) {
             return fail("Please fill in the vehicle details.");
         }
-        JsonObject vehicle = find("userVehicles", "userVehicleDetailsId", str(bean, "userVehicleDetailsId"));
-        if (vehicle == null || !str(vehicle, "userId").equals(str(caller, "id"))) {
+        JsonObject vehicle = own("userVehicles", "userVehicleDetailsId", str(bean, "userVehicleDetailsId"), caller);
+        if (vehicle == null) {
             vehicle = new JsonObject();
             vehicle.addProperty("userVehicleDetailsId", newId());
             vehicle.addProperty("userId", str(caller, "id"));
@@ -383,8 +383,8 @@ public class BackendServer {
     }
 
     private Answer deleteVehicle(JsonObject caller, String id) {
-        JsonObject vehicle = find("userVehicles", "userVehicleDetailsId", id);
-        if (vehicle == null || !str(vehicle, "userId").equals(str(caller, "id"))) {
+        JsonObject vehicle = own("userVehicles", "userVehicleDetailsId", id, caller);
+        if (vehicle == null) {
             return fail("This vehicle is not registered.");
         }
         if (runningSubscriptions(id).size() > 0) {
@@ -420,10 +420,10 @@ public class BackendServer {
     }
 
     private Answer placeSubscriptionDetails(JsonObject caller, JsonObject request) {
-        JsonObject vehicle = find("userVehicles", "userVehicleDetailsId", str(request, "userVehicleDetailsId"));
+        JsonObject vehicle = own("userVehicles", "userVehicleDetailsId", str(request, "userVehicleDetailsId"), caller);
         JsonObject service = find("vehicleServices", "id", str(request, "vehicleServiceId"));
         JsonObject type = find("subscriptionTypes", "id", str(request, "subscriptionTypeId"));
-        if (vehicle == null || service == null || type == null || !str(vehicle, "userId").equals(str(caller, "id"))) {
+        if (vehicle == null || service == null || type == null) {
             return fail("This subscription can't be placed.");
         }
         JsonObject running = runningSubscription(str(vehicle, "userVehicleDetailsId"), str(service, "id"));
@@ -468,8 +468,8 @@ public class BackendServer {
     }
 
     private JsonObject ownSubscription(JsonObject caller, String id) {
-        JsonObject subscription = find("subscriptions", "subscriptionId", id);
-        return subscription != null && str(subscription, "userId").equals(str(caller, "id")) && !subscription.has("endDate") ? subscription : null;
+        JsonObject subscription = own("subscriptions", "subscriptionId", id, caller);
+        return subscription != null && !subscription.has("endDate") ? subscription : null;
     }
 
     private Answer editSubscription(JsonObject caller, String id) {
@@ -579,8 +579,8 @@ public class BackendServer {
     }
 
     private Answer rechargeWallet(JsonObject caller, JsonObject payment) {
-        JsonObject bill = find("bills", "billingId", str(payment, "billingId"));
-        if (bill == null || !str(bill, "userId").equals(str(caller, "id")) || bill.get("paid").getAsBoolean()) {
+        JsonObject bill = own("bills", "billingId", str(payment, "billingId"), caller);
+        if (bill == null || bill.get("paid").getAsBoolean()) {
             return fail("This bill is not due.");
         }
         if (str(payment, "txnId").isEmpty()) {
@@ -617,6 +617,14 @@ public class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The row whose key is value, if it belongs to the caller.
+     */
+    private JsonObject own(String table, String key, String value, JsonObject caller) {
+        JsonObject row = find(table, key, value);
+        return row != null && str(row, "userId").equals(str(caller, "id")) ? row : null;
     }
 
     private JsonArray filter(String table, String key, String value) {
