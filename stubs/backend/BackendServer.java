@@ -16,7 +16,6 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.zip.CRC32;
@@ -170,10 +169,6 @@ public class BackendServer {
                 return schedule(caller);
             case "/billing/getBillingHistory":
                 return billingHistory(caller);
-            case "/payment/createInvoice":
-                return ok();
-            case "/payment/getMerchantHash":
-                return ok().str("merchantHash", sha512(str(body, "hashGenerationString")));
             case "/payment/getPaymentHistory":
                 return ok().put("paymentBeans", dated(ofUser("payments", caller)));
             case "/payment/rechargeWallet":
@@ -437,7 +432,7 @@ public class BackendServer {
         Answer answer = ok().put("userVehicleDetailsBean", vehicleBean(vehicle)).str("vehicleServiceName", str(service, "name"))
                 .str("subscriptionTypeName", str(type, "name")).str("subscriptionPattern", str(type, "pattern"))
                 .bool("alreadyRunning", running != null);
-        answer.put("perDayServiceAmount", new JsonPrimitive(amount)).put("firstAvailableDate", new JsonPrimitive(startOfDay(1)));
+        answer.put("perDayServiceAmount", new JsonPrimitive(amount)).put("firstAvailableDate", new JsonPrimitive(firstAvailableDate(str(type, "pattern"), 0)));
         if (running != null) {
             answer.str("alreadyRunningMessage", "A " + typeName(running) + " subscription of this service already runs on this vehicle. It will change to "
                     + str(type, "name") + " from tomorrow.");
@@ -555,7 +550,7 @@ public class BackendServer {
         bean.addProperty("startDate", start);
         bean.addProperty("endDate", end);
         bean.addProperty("expired", subscription.has("endDate"));
-        bean.addProperty("firstAvailableDate", startOfDay(1));
+        bean.addProperty("firstAvailableDate", firstAvailableDate(pattern, start));
         bean.addProperty("interiorServiceSubscriptionEnabled", !subscription.has("endDate"));
         bean.addProperty("interiorServiceSubscriptionAllowed", lastInterior + 10 * DAY <= startOfDay(1));
         if (lastInterior > 0) {
@@ -678,16 +673,16 @@ public class BackendServer {
         return calendar.getTimeInMillis();
     }
 
-    private static String sha512(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-512").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
+    /**
+     * The first day after today, and not before start, that the type's pattern (Sunday first) serves.
+     */
+    private static long firstAvailableDate(String pattern, long start) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(Math.max(startOfDay(1), start));
+        while (pattern.charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1) != '1') {
+            calendar.add(Calendar.DAY_OF_MONTH, 1);
         }
+        return calendar.getTimeInMillis();
     }
 
     private static Answer ok() {

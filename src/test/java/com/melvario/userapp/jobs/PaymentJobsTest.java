@@ -50,6 +50,11 @@ public class PaymentJobsTest extends AppTestCase {
     @Test
     public void paidBillShowsInBothHistories() {
         signInSeededUser();
+        // The billing history lists the unpaid bill without Pay Now, which only the wallet handles.
+        BillingHistoryActivity unpaid = start(BillingHistoryActivity.class);
+        waitFor(() -> rows(unpaid, R.id.rv_billings) == 2);
+        assertEquals(View.GONE, row(unpaid, R.id.rv_billings, 0).findViewById(R.id.btn_pay_now).getVisibility());
+
         WalletRechargeActivity wallet = start(WalletRechargeActivity.class);
         waitFor(() -> rows(wallet, R.id.rv_billings) == 2);
         row(wallet, R.id.rv_billings, 0).findViewById(R.id.btn_pay_now).performClick();

@@ -70,6 +70,7 @@ public class ProfileJobsTest extends AppTestCase {
         update(R.id.et_contact_number, "9000000001");
         waitFor(() -> text(profile, R.id.tv_contact_number).equals("9000000001"));
         assertEquals("9000000001", seededUser().get("contactNumber").getAsString());
+        assertEquals("asha.rao@example.com", seededUser().get("email").getAsString());
     }
 
     @Test
@@ -96,6 +97,7 @@ public class ProfileJobsTest extends AppTestCase {
         controller.newIntent(back);
         assertEquals("202", text(profile, R.id.tv_flat_value));
         assertEquals("Green Tower", text(profile, R.id.tv_building_name_value));
+        assertEquals("Wing B", text(profile, R.id.tv_block_value));
         assertEquals("2", seededUser().get("blockId").getAsString());
     }
 

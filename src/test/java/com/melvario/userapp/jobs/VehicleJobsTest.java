@@ -134,6 +134,7 @@ public class VehicleJobsTest extends AppTestCase {
         click(edit, R.id.btn_done);
         waitFor(edit::isFinishing);
         assertEquals("B9", backend.store().getAsJsonArray("userVehicles").get(1).getAsJsonObject().get("parkingLotNumber").getAsString());
+        assertEquals("2", backend.store().getAsJsonArray("userVehicles").get(1).getAsJsonObject().get("vehicleTypeId").getAsString());
 
         // Delete, confirmed.
         row(list, R.id.rv_vehicle_details, 1).findViewById(R.id.iv_delete).performClick();

@@ -271,7 +271,8 @@ public class BlocksActivity extends BaseActivity {
                                 // ProfileActivity.onNewIntent shows the new address.
                                 homeIntent = new Intent(BlocksActivity.this, ProfileActivity.class)
                                         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                                        .putExtra("FLAT", userAddressBean.getFlat()).putExtra("BUILDING_NAME", buildingName);
+                                        .putExtra("FLAT", userAddressBean.getFlat()).putExtra("BUILDING_NAME", buildingName)
+                                        .putExtra("BLOCK_NAME", blockName);
                             }
                             startActivity(homeIntent);
                         } else {

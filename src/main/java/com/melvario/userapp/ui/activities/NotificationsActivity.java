@@ -79,7 +79,7 @@ public class NotificationsActivity extends BaseActivity {
 
     private void getNotifications() {
         if (isNetworkAvailable()) {
-            progressDialog.setMessage("Fetching your billing history.");
+            progressDialog.setMessage("Fetching your notifications.");
             // Not cancelable, so only the callbacks below can close it.
             progressDialog.setCancelable(false);
             progressDialog.show();

@@ -30,7 +30,7 @@ import retrofit2.Response;
 
 /**
  * Shows the user passed in the USER_BEAN extra and sends email or contact number changes through
- * updateProfile. userBean is never changed after onCreate.
+ * updateProfile. A successful change is kept in userBean's email and contact number.
  */
 public class ProfileActivity extends BaseActivity {
 
@@ -97,8 +97,8 @@ public class ProfileActivity extends BaseActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // INTENT_SOURCE tells AreaActivity it was opened from this screen. When a
-                        // new intent arrives here, onNewIntent expects FLAT and BUILDING_NAME
-                        // extras.
+                        // new intent arrives here, onNewIntent expects FLAT, BUILDING_NAME and
+                        // BLOCK_NAME extras.
                         Intent openQRCodeReaderForUpdatingAddress = new Intent(ProfileActivity.this, AreaActivity.class);
                         openQRCodeReaderForUpdatingAddress.putExtra("INTENT_SOURCE", "PROFILE_ACTIVITY");
                         startActivity(openQRCodeReaderForUpdatingAddress);
@@ -113,8 +113,7 @@ public class ProfileActivity extends BaseActivity {
 
     public void updateEmail(String updatedEmail) {
         // The request is a copy built from userBean, so every other field goes out with the values
-        // from the original extra. Earlier successful changes made on this screen are not carried
-        // over.
+        // held there.
         UserProfileBean userProfileBean = new UserProfileBean(userBean);
         userProfileBean.setEmail(updatedEmail);
         updateProfile(userProfileBean);
@@ -130,12 +129,13 @@ public class ProfileActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // Both keys must be present. Otherwise the labels stay unchanged and a generic error is
-        // shown. Only the labels change, so later profile requests still send the address held in
-        // userBean.
+        // FLAT and BUILDING_NAME must be present, and BLOCK_NAME sets the Block line. Otherwise the
+        // labels stay unchanged and a generic error is shown. Only the labels change, so later
+        // profile requests still send the address held in userBean.
         if (intent.getExtras() != null && intent.getExtras().containsKey("BUILDING_NAME") && intent.getExtras().containsKey("FLAT")) {
             profileBinding.tvFlatValue.setText(intent.getExtras().getString("FLAT"));
             profileBinding.tvBuildingNameValue.setText(intent.getExtras().getString("BUILDING_NAME"));
+            profileBinding.tvBlockValue.setText(intent.getExtras().getString("BLOCK_NAME"));
         } else {
             Toast.makeText(getApplicationContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
         }
@@ -179,6 +179,8 @@ public class ProfileActivity extends BaseActivity {
                             profileBinding.tvUserName.setText(userProfileBean.getUserName());
                             profileBinding.tvEmail.setText(userProfileBean.getEmail());
                             profileBinding.tvContactNumber.setText(userProfileBean.getContactNumber());
+                            userBean.setEmail(userProfileBean.getEmail());
+                            userBean.setContactNumber(userProfileBean.getContactNumber());
 
                             //Setting reload home.
                             BaseApplication.getInstance().setReloadHome(true);

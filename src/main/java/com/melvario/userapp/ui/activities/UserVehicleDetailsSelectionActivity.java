@@ -59,7 +59,7 @@ public class UserVehicleDetailsSelectionActivity extends BaseActivity {
         } else {
             userVehicleDetailsBean = new UserVehicleDetailsBean();
         }
-        if (extras.containsKey("VEHICLE_TYPE_ID")) {
+        if (!TextUtils.isEmpty(extras.getString("VEHICLE_TYPE_ID"))) {
             userVehicleDetailsBean.setVehicleTypeId(extras.getString("VEHICLE_TYPE_ID"));
         }
 

@@ -119,8 +119,8 @@ public class WalletRechargeActivity extends BaseActivity implements PaymentResul
         this.billingId = billingId;
 
         RazorpayHelper razorpayHelper = RazorpayHelper.getInstance();
-        // intValue drops the fraction, so 499.75 is passed to the gateway as 499.
-        razorpayHelper.fireRazorpayGatewayIntent(this, amount.intValue());
+        // The gateway takes paise, so 499.75 is passed as 49975.
+        razorpayHelper.fireRazorpayGatewayIntent(this, (int) Math.round(amount * 100));
     }
 
     /**

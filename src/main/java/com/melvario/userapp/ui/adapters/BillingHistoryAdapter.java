@@ -20,8 +20,8 @@ import com.melvario.userapp.ui.utils.DateOperations;
 import java.util.List;
 
 /**
- * Lists bills with their service lines and totals. The context must be a WalletRechargeActivity,
- * which receives the Pay Now taps.
+ * Lists bills with their service lines and totals. Pay Now shows on unpaid bills only when the
+ * context is a WalletRechargeActivity, which receives the Pay Now taps.
  */
 public class BillingHistoryAdapter extends RecyclerView.Adapter<BillingHistoryAdapter.BillingViewHolder> {
 
@@ -72,7 +72,7 @@ public class BillingHistoryAdapter extends RecyclerView.Adapter<BillingHistoryAd
         } else {
             date = "Due Date : " + Commons.billingLogDateFormat.format(DateOperations.getDateFromLong(billingBean.getDate()));
             holder.billingBinding.tvDueDate.setTextColor(ContextCompat.getColor(context, R.color.app_red));
-            holder.billingBinding.btnPayNow.setVisibility(View.VISIBLE);
+            holder.billingBinding.btnPayNow.setVisibility(context instanceof WalletRechargeActivity ? View.VISIBLE : View.GONE);
             holder.billingBinding.tvPaid.setVisibility(View.GONE);
             holder.billingBinding.ivCheck.setVisibility(View.GONE);
         }

@@ -28,7 +28,7 @@ public class RazorpayHelper {
     }
 
     /**
-     * amt is in whole rupees.
+     * amt is in paise.
      */
     public void fireRazorpayGatewayIntent(Activity activity, Integer amt) {
 
@@ -42,7 +42,7 @@ public class RazorpayHelper {
             options.put("description", "Payment towards availed Service");
             options.put("currency", "INR");
             // Amount in paise
-            options.put("amount", "" + amt + "00");
+            options.put("amount", "" + amt);
 
             JSONObject preFill = new JSONObject();
             // The email and contact number are prefilled from stored preferences.
