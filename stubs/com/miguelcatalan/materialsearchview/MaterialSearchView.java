@@ -93,7 +93,7 @@ public class MaterialSearchView extends FrameLayout {
         });
     }
 
-    public void showSearch() {
+    private void showSearch() {
         if (searchOpen) {
             return;
         }

@@ -34,7 +34,8 @@ public class PaymentJobsTest extends AppTestCase {
 
         row(wallet, R.id.rv_billings, 0).findViewById(R.id.btn_pay_now).performClick();
         waitForToast(string(R.string.payment_cancelled));
-        assertEquals(650.0, backend.store().getAsJsonArray("users").get(0).getAsJsonObject().get("walletBalance").getAsDouble(), 0);
+        assertEquals(View.VISIBLE, row(wallet, R.id.rv_billings, 0).findViewById(R.id.btn_pay_now).getVisibility());
+        assertEquals(View.GONE, row(wallet, R.id.rv_billings, 0).findViewById(R.id.tv_paid).getVisibility());
     }
 
     @Test

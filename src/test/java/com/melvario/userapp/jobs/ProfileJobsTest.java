@@ -2,20 +2,21 @@ package com.melvario.userapp.jobs;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.design.widget.NavigationView;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.melvario.userapp.AppTestCase;
 import com.melvario.userapp.R;
-import com.melvario.userapp.network.models.UserBean;
 import com.melvario.userapp.ui.activities.AreaActivity;
 import com.melvario.userapp.ui.activities.BlocksActivity;
 import com.melvario.userapp.ui.activities.BuildingsActivity;
+import com.melvario.userapp.ui.activities.HomeActivity;
 import com.melvario.userapp.ui.activities.ProfileActivity;
 import com.melvario.userapp.ui.activities.UpdatePasswordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
@@ -32,18 +33,16 @@ public class ProfileJobsTest extends AppTestCase {
         return backend.store().getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
+    /**
+     * Opens the profile as a user does: a tap on the drawer's header once home has loaded.
+     */
     private ActivityController<ProfileActivity> profile() {
         signInSeededUser();
-        UserBean userBean = new UserBean();
-        userBean.setId("1");
-        userBean.setUserName("Asha Rao");
-        userBean.setEmail("asha@example.com");
-        userBean.setContactNumber("9876543210");
-        userBean.setBuildingName("Green Tower");
-        userBean.setBlockName("Wing A");
-        userBean.setFlat("101");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("USER_BEAN", userBean);
-        return Robolectric.buildActivity(ProfileActivity.class, intent).setup();
+        HomeActivity home = start(HomeActivity.class);
+        View header = home.<NavigationView>findViewById(R.id.navigation_view).getHeaderView(0);
+        waitFor(header::hasOnClickListeners);
+        header.performClick();
+        return Robolectric.buildActivity(ProfileActivity.class, Shadows.shadowOf(home).getNextStartedActivity()).setup();
     }
 
     private static void update(int field, String value) {
@@ -84,21 +83,21 @@ public class ProfileJobsTest extends AppTestCase {
         row(area, R.id.rv_area, 0).performClick();
         BuildingsActivity buildings = follow(area, BuildingsActivity.class);
         waitFor(() -> rows(buildings, R.id.rv_buildings) == 2);
-        row(buildings, R.id.rv_buildings, 0).performClick();
+        row(buildings, R.id.rv_buildings, 1).performClick();
         BlocksActivity blocks = follow(buildings, BlocksActivity.class);
-        waitFor(() -> rows(blocks, R.id.rv_blocks) == 2);
-        row(blocks, R.id.rv_blocks, 1).performClick();
-        type(blocks, R.id.et_flat, "202");
+        waitFor(() -> rows(blocks, R.id.rv_blocks) == 1);
+        row(blocks, R.id.rv_blocks, 0).performClick();
+        type(blocks, R.id.et_flat, "1204");
         click(blocks, R.id.btn_done);
         waitFor(() -> Shadows.shadowOf(blocks).peekNextStartedActivity() != null);
 
         Intent back = Shadows.shadowOf(blocks).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), back.getComponent().getClassName());
         controller.newIntent(back);
-        assertEquals("202", text(profile, R.id.tv_flat_value));
-        assertEquals("Green Tower", text(profile, R.id.tv_building_name_value));
-        assertEquals("Wing B", text(profile, R.id.tv_block_value));
-        assertEquals("2", seededUser().get("blockId").getAsString());
+        assertEquals("1204", text(profile, R.id.tv_flat_value));
+        assertEquals("Palm Residency", text(profile, R.id.tv_building_name_value));
+        assertEquals("Block 1", text(profile, R.id.tv_block_value));
+        assertEquals("3", seededUser().get("blockId").getAsString());
     }
 
     @Test

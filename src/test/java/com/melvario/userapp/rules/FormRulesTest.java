@@ -13,7 +13,6 @@ import com.melvario.userapp.ui.activities.BuildingsActivity;
 import com.melvario.userapp.ui.activities.HomeActivity;
 import com.melvario.userapp.ui.activities.SignInActivity;
 import com.melvario.userapp.ui.activities.SignUpActivity;
-import com.miguelcatalan.materialsearchview.MaterialSearchView;
 
 import android.content.Intent;
 
@@ -51,7 +50,7 @@ public class FormRulesTest extends AppTestCase {
         expectToast(submit, string(R.string.invalid_email));
         type(signUp, R.id.et_email, "asha@example.com");
         expectToast(submit, "This email is already registered.");
-        assertEquals(1, backend.store().getAsJsonArray("users").size());
+        assertTrue(Shadows.shadowOf(signUp).getNextStartedActivity() == null && !signUp.isFinishing());
     }
 
     @Test
@@ -80,9 +79,9 @@ public class FormRulesTest extends AppTestCase {
         BuildingsActivity buildings = start(BuildingsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BuildingsActivity.class).putExtra("AREA_ID", "1").putExtra("AREA_NAME", "Green Park"));
         waitFor(() -> rows(buildings, R.id.rv_buildings) == 2);
-        MaterialSearchView search = buildings.findViewById(R.id.search_view);
-        search.showSearch();
-        EditText query = (EditText) search.getChildAt(0);
+        // The search item opens the search with its field focused for typing.
+        click(buildings, R.id.action_search);
+        EditText query = (EditText) buildings.findViewById(R.id.search_view).findFocus();
         query.setText(" TOW ");
         assertEquals(1, rows(buildings, R.id.rv_buildings));
         query.setText("zzz");

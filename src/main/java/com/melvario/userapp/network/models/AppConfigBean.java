@@ -13,15 +13,7 @@ public class AppConfigBean {
         return androidUserAppVersion;
     }
 
-    public void setAndroidUserAppVersion(Integer androidUserAppVersion) {
-        this.androidUserAppVersion = androidUserAppVersion;
-    }
-
     public String getUpdateMessage() {
         return updateMessage;
-    }
-
-    public void setUpdateMessage(String updateMessage) {
-        this.updateMessage = updateMessage;
     }
 }

@@ -13,8 +13,4 @@ public class AreaMaster extends StatusBean {
     public List<AreaBean> getAreaBeans() {
         return areaBeans;
     }
-
-    public void setAreaBeans(List<AreaBean> areaBeans) {
-        this.areaBeans = areaBeans;
-    }
 }

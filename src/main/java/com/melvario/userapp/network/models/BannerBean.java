@@ -14,23 +14,11 @@ public class BannerBean {
         return bannerImageUrl;
     }
 
-    public void setBannerImageUrl(String bannerImageUrl) {
-        this.bannerImageUrl = bannerImageUrl;
-    }
-
     public Integer getBannerType() {
         return bannerType;
     }
 
-    public void setBannerType(Integer bannerType) {
-        this.bannerType = bannerType;
-    }
-
     public String getMetadata() {
         return metadata;
-    }
-
-    public void setMetadata(String metadata) {
-        this.metadata = metadata;
     }
 }

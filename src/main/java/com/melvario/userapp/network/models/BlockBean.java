@@ -13,16 +13,8 @@ public class BlockBean {
         return blockId;
     }
 
-    public void setBlockId(String blockId) {
-        this.blockId = blockId;
-    }
-
     public String getBlockName() {
         return blockName;
-    }
-
-    public void setBlockName(String blockName) {
-        this.blockName = blockName;
     }
 
     public boolean isChecked() {

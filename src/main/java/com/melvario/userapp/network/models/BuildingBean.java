@@ -20,24 +20,12 @@ public class BuildingBean implements Cloneable {
         return buildingId;
     }
 
-    public void setBuildingId(String buildingId) {
-        this.buildingId = buildingId;
-    }
-
     public String getBuildingName() {
         return buildingName;
     }
 
-    public void setBuildingName(String buildingName) {
-        this.buildingName = buildingName;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 
     public boolean isChecked() {

@@ -13,8 +13,4 @@ public class BuildingMaster extends StatusBean {
     public List<BuildingBean> getBuildingBeans() {
         return buildingBeans;
     }
-
-    public void setBuildingBeans(List<BuildingBean> buildingBeans) {
-        this.buildingBeans = buildingBeans;
-    }
 }

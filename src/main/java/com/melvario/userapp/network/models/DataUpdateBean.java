@@ -13,15 +13,7 @@ public class DataUpdateBean extends StatusBean {
         return dataUpdated;
     }
 
-    public void setDataUpdated(Boolean dataUpdated) {
-        this.dataUpdated = dataUpdated;
-    }
-
     public String getUserVehicleDetailsId() {
         return userVehicleDetailsId;
-    }
-
-    public void setUserVehicleDetailsId(String userVehicleDetailsId) {
-        this.userVehicleDetailsId = userVehicleDetailsId;
     }
 }

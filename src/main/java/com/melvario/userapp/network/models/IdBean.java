@@ -10,12 +10,4 @@ public class IdBean {
     public IdBean(String id) {
         this.id = id;
     }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

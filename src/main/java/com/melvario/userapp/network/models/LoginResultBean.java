@@ -25,39 +25,19 @@ public class LoginResultBean extends StatusBean {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getEmail() {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getContactNumber() {
         return contactNumber;
     }
 
-    public void setContactNumber(String contactNumber) {
-        this.contactNumber = contactNumber;
-    }
-
     public Boolean getAddressUpdated() {
         return addressUpdated;
-    }
-
-    public void setAddressUpdated(Boolean addressUpdated) {
-        this.addressUpdated = addressUpdated;
     }
 }

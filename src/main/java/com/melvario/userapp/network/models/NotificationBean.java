@@ -55,8 +55,4 @@ public class NotificationBean {
     public Long getDate() {
         return date;
     }
-
-    public void setDate(Long date) {
-        this.date = date;
-    }
 }

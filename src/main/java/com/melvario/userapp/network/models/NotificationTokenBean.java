@@ -8,16 +8,8 @@ public class NotificationTokenBean {
     private String userId;
     private String token;
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getToken() {
-        return token;
     }
 
     public void setToken(String token) {

@@ -13,10 +13,6 @@ public class PaymentBean {
     private String paymentTypeName;
     private Long date;
 
-    public String getBillingId() {
-        return billingId;
-    }
-
     public void setBillingId(String billingId) {
         this.billingId = billingId;
     }
@@ -37,10 +33,6 @@ public class PaymentBean {
         this.txnId = txnId;
     }
 
-    public String getPaymentVendorTypeId() {
-        return paymentVendorTypeId;
-    }
-
     public void setPaymentVendorTypeId(String paymentVendorTypeId) {
         this.paymentVendorTypeId = paymentVendorTypeId;
     }
@@ -49,23 +41,11 @@ public class PaymentBean {
         return paymentVendorTypeName;
     }
 
-    public void setPaymentVendorTypeName(String paymentVendorTypeName) {
-        this.paymentVendorTypeName = paymentVendorTypeName;
-    }
-
     public String getPaymentTypeName() {
         return paymentTypeName;
     }
 
-    public void setPaymentTypeName(String paymentTypeName) {
-        this.paymentTypeName = paymentTypeName;
-    }
-
     public Long getDate() {
         return date;
-    }
-
-    public void setDate(Long date) {
-        this.date = date;
     }
 }

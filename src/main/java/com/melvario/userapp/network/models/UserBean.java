@@ -20,16 +20,8 @@ public class UserBean implements Serializable {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getUserName() {
         return userName;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
     }
 
     public String getEmail() {
@@ -52,24 +44,12 @@ public class UserBean implements Serializable {
         return buildingName;
     }
 
-    public void setBuildingName(String buildingName) {
-        this.buildingName = buildingName;
-    }
-
     public String getBlockName() {
         return blockName;
     }
 
-    public void setBlockName(String blockName) {
-        this.blockName = blockName;
-    }
-
     public String getFlat() {
         return flat;
-    }
-
-    public void setFlat(String flat) {
-        this.flat = flat;
     }
 
     public Double getWalletBalance() {

@@ -23,10 +23,6 @@ public class UserVehicleDetailsBean implements Serializable {
         return userVehicleDetailsId;
     }
 
-    public void setUserVehicleDetailsId(String userVehicleDetailsId) {
-        this.userVehicleDetailsId = userVehicleDetailsId;
-    }
-
     public String getVehicleTypeId() {
         return vehicleTypeId;
     }
@@ -85,9 +81,5 @@ public class UserVehicleDetailsBean implements Serializable {
 
     public ArrayList<String> getRunningSubscriptions() {
         return runningSubscriptions;
-    }
-
-    public void setRunningSubscriptions(ArrayList<String> runningSubscriptions) {
-        this.runningSubscriptions = runningSubscriptions;
     }
 }

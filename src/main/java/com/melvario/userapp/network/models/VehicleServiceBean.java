@@ -25,47 +25,23 @@ public class VehicleServiceBean {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getDescription() {
         return description;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
     public String getServiceImageUrlSmall() {
         return serviceImageUrlSmall;
-    }
-
-    public void setServiceImageUrlSmall(String serviceImageUrlSmall) {
-        this.serviceImageUrlSmall = serviceImageUrlSmall;
     }
 
     public String getServiceImageUrlLarge() {
         return serviceImageUrlLarge;
     }
 
-    public void setServiceImageUrlLarge(String serviceImageUrlLarge) {
-        this.serviceImageUrlLarge = serviceImageUrlLarge;
-    }
-
     public String getVehicleTypeId() {
         return vehicleTypeId;
-    }
-
-    public void setVehicleTypeId(String vehicleTypeId) {
-        this.vehicleTypeId = vehicleTypeId;
     }
 }

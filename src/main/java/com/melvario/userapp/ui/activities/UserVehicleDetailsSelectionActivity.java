@@ -213,12 +213,6 @@ public class UserVehicleDetailsSelectionActivity extends BaseActivity {
     }
 
     @Override
-    public boolean onSupportNavigateUp() {
-        onBackPressed();
-        return true;
-    }
-
-    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Commons.showBackActionBar(this);
         return super.onCreateOptionsMenu(menu);
