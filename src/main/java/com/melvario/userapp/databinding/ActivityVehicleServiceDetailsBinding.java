@@ -2,15 +2,12 @@ package com.melvario.userapp.databinding;
 
 import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -105,40 +102,6 @@ public class ActivityVehicleServiceDetailsBinding extends ViewDataBinding {
             this.mDirtyFlags = 0L;
         }
         executeBindingsOn(this.appBar);
-    }
-
-    @NonNull
-    public static ActivityVehicleServiceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityVehicleServiceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ActivityVehicleServiceDetailsBinding>inflate(inflater, R.layout.activity_vehicle_service_details, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ActivityVehicleServiceDetailsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityVehicleServiceDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.activity_vehicle_service_details, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static ActivityVehicleServiceDetailsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ActivityVehicleServiceDetailsBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if ("layout/activity_vehicle_service_details_0".equals(view.getTag())) {
-            return new ActivityVehicleServiceDetailsBinding(bindingComponent, view);
-        } else {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
-        }
     }
 
     static {

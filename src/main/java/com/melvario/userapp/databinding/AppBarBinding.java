@@ -1,15 +1,12 @@
 package com.melvario.userapp.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.melvario.userapp.R;
@@ -70,40 +67,6 @@ public class AppBarBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<AppBarBinding>inflate(inflater, R.layout.app_bar, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static AppBarBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AppBarBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.app_bar, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static AppBarBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static AppBarBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if ("layout/app_bar_0".equals(view.getTag())) {
-            return new AppBarBinding(bindingComponent, view);
-        } else {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
     }
 

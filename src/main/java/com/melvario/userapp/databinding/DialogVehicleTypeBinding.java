@@ -1,14 +1,11 @@
 package com.melvario.userapp.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -73,40 +70,6 @@ public class DialogVehicleTypeBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static DialogVehicleTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogVehicleTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<DialogVehicleTypeBinding>inflate(inflater, R.layout.dialog_vehicle_type, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static DialogVehicleTypeBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogVehicleTypeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.dialog_vehicle_type, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static DialogVehicleTypeBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static DialogVehicleTypeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if ("layout/dialog_vehicle_type_0".equals(view.getTag())) {
-            return new DialogVehicleTypeBinding(bindingComponent, view);
-        } else {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
     }
 

@@ -1,14 +1,11 @@
 package com.melvario.userapp.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -93,40 +90,6 @@ public class ItemBillingBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static ItemBillingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemBillingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ItemBillingBinding>inflate(inflater, R.layout.item_billing, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ItemBillingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemBillingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_billing, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static ItemBillingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemBillingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if ("layout/item_billing_0".equals(view.getTag())) {
-            return new ItemBillingBinding(bindingComponent, view);
-        } else {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
     }
 

@@ -1,14 +1,11 @@
 package com.melvario.userapp.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -76,40 +73,6 @@ public class ItemVehicleServicePricingBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
-        }
-    }
-
-    @NonNull
-    public static ItemVehicleServicePricingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemVehicleServicePricingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return DataBindingUtil.<ItemVehicleServicePricingBinding>inflate(inflater, R.layout.item_vehicle_service_pricing, root, attachToRoot, bindingComponent);
-    }
-
-    @NonNull
-    public static ItemVehicleServicePricingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemVehicleServicePricingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
-        return bind(inflater.inflate(R.layout.item_vehicle_service_pricing, null, false), bindingComponent);
-    }
-
-    @NonNull
-    public static ItemVehicleServicePricingBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
-
-    @NonNull
-    public static ItemVehicleServicePricingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
-        if ("layout/item_vehicle_service_pricing_0".equals(view.getTag())) {
-            return new ItemVehicleServicePricingBinding(bindingComponent, view);
-        } else {
-            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
     }
 
