@@ -9,6 +9,7 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,10 +17,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Arrays;
 import java.util.Calendar;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
+
+import javax.imageio.ImageIO;
 
 /**
  * Stand-in for the app's backend, which can't be had here: a small HTTP server on 127.0.0.1 that
@@ -79,7 +79,7 @@ public class BackendServer {
                 return;
             }
             JsonObject body = new JsonObject();
-            byte[] bytes = readAll(exchange.getRequestBody());
+            byte[] bytes = exchange.getRequestBody().readAllBytes();
             if (bytes.length > 0) {
                 body = new JsonParser().parse(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
             }
@@ -527,8 +527,8 @@ public class BackendServer {
         JsonArray exterior = new JsonArray();
         JsonArray both = new JsonArray();
         Calendar calendar = Calendar.getInstance();
-        for (long day = start; day <= end; day += DAY) {
-            calendar.setTimeInMillis(day);
+        for (calendar.setTimeInMillis(start); calendar.getTimeInMillis() <= end; calendar.add(Calendar.DAY_OF_MONTH, 1)) {
+            long day = calendar.getTimeInMillis();
             if (pattern.charAt(calendar.get(Calendar.DAY_OF_WEEK) - 1) == '1') {
                 (day >= today ? subscribed : interior.contains(new JsonPrimitive(day)) ? both : exterior).add(day);
             }
@@ -660,7 +660,9 @@ public class BackendServer {
     }
 
     private static long startOfDay(int daysFromToday) {
-        return dayStart(System.currentTimeMillis() + daysFromToday * DAY);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_MONTH, daysFromToday);
+        return dayStart(calendar.getTimeInMillis());
     }
 
     private static long dayStart(long millis) {
@@ -722,15 +724,6 @@ public class BackendServer {
 
     // HTTP helpers
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
-
     private static void reply(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, body.length);
@@ -743,38 +736,15 @@ public class BackendServer {
      * A 32x32 PNG of one solid colour, picked from the image's name so that images tell apart.
      */
     private static byte[] placeholderPng(String name) throws IOException {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
         int colour = name.hashCode() & 0x7f7f7f | 0x404040;
-        byte[] rows = new byte[32 * (1 + 32 * 3)];
-        for (int y = 0, i = 0; y < 32; y++) {
-            rows[i++] = 0;
+        for (int y = 0; y < 32; y++) {
             for (int x = 0; x < 32; x++) {
-                rows[i++] = (byte) (colour >> 16);
-                rows[i++] = (byte) (colour >> 8);
-                rows[i++] = (byte) colour;
+                image.setRGB(x, y, colour);
             }
         }
-        Deflater deflater = new Deflater();
-        deflater.setInput(rows);
-        deflater.finish();
-        byte[] compressed = new byte[rows.length + 64];
-        int size = deflater.deflate(compressed);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        png.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        chunk(png, "IHDR", new byte[]{0, 0, 0, 32, 0, 0, 0, 32, 8, 2, 0, 0, 0});
-        chunk(png, "IDAT", Arrays.copyOf(compressed, size));
-        chunk(png, "IEND", new byte[0]);
+        ImageIO.write(image, "png", png);
         return png.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream png, String type, byte[] data) throws IOException {
-        byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
-        png.write(new byte[]{(byte) (data.length >> 24), (byte) (data.length >> 16), (byte) (data.length >> 8), (byte) data.length});
-        png.write(typeBytes);
-        png.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(typeBytes);
-        crc.update(data);
-        long value = crc.getValue();
-        png.write(new byte[]{(byte) (value >> 24), (byte) (value >> 16), (byte) (value >> 8), (byte) value});
     }
 }
