@@ -3,6 +3,7 @@ package com.melvario.userapp.jobs;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import com.melvario.userapp.R;
 import com.melvario.userapp.ui.activities.HomeActivity;
 import com.melvario.userapp.ui.activities.PlaceSubscriptionActivity;
 import com.melvario.userapp.ui.activities.ScheduleActivity;
+import com.melvario.userapp.ui.utils.DateOperations;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -108,10 +110,12 @@ public class SubscriptionJobsTest extends AppTestCase {
         assertEquals("Everyday", ((TextView) card.findViewById(R.id.tv_subscription_type_name_value)).getText().toString());
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.ll_legend).getVisibility());
 
+        // The request's success loads the schedule again, with new cards.
+        Object shown = ((RecyclerView) schedule.findViewById(R.id.rv_running_subscriptions)).getAdapter();
         card.findViewById(R.id.btn_place_interior_service_request).performClick();
-        waitFor(() -> subscription(0).has("interiorDates"));
+        waitFor(() -> subscription(0).has("interiorDates") && ((RecyclerView) schedule.findViewById(R.id.rv_running_subscriptions)).getAdapter() != shown);
 
-        card.findViewById(R.id.iv_edit).performClick();
+        row(schedule, R.id.rv_running_subscriptions, 0).findViewById(R.id.iv_edit).performClick();
         assertEquals(string(R.string.dialog_everyday_to_weekend_subscription_change), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         confirm();
         waitFor(() -> "2".equals(subscription(0).get("subscriptionTypeId").getAsString()));
@@ -127,5 +131,20 @@ public class SubscriptionJobsTest extends AppTestCase {
         waitFor(() -> rows(schedule, R.id.rv_expired_subscriptions) == 1);
         assertFalse(subscription(0).get("endDate").isJsonNull());
         assertEquals(View.GONE, row(schedule, R.id.rv_expired_subscriptions, 0).findViewById(R.id.btn_end).getVisibility());
+    }
+
+    @Test
+    public void interiorRequestInNextJanuaryIsStoredInNextYear() {
+        Calendar start = Calendar.getInstance();
+        start.setTime(DateOperations.getTodayStartDate());
+        start.add(Calendar.YEAR, 1);
+        start.set(Calendar.DAY_OF_YEAR, 1);
+        subscription(0).addProperty("startDate", start.getTimeInMillis());
+        signInSeededUser();
+        ScheduleActivity schedule = start(ScheduleActivity.class);
+        waitFor(() -> rows(schedule, R.id.rv_running_subscriptions) == 1);
+        row(schedule, R.id.rv_running_subscriptions, 0).findViewById(R.id.btn_place_interior_service_request).performClick();
+        waitFor(() -> subscription(0).has("interiorDates"));
+        assertEquals(start.getTimeInMillis(), subscription(0).getAsJsonArray("interiorDates").get(0).getAsLong());
     }
 }

@@ -163,10 +163,14 @@ public class ScheduleActivity extends BaseActivity {
         calendar.setTime(DateOperations.getTodayStartDate());
 
         // Each selected day number is used as a day of the year, in the year of
-        // DateOperations.getTodayStartDate(), and every date keeps that date's time of day. For
-        // example, day 1 gives 1 January and day 32 gives 1 February of that year. A null day list
-        // or a null entry throws here. An empty list still sends a request, with no dates.
+        // DateOperations.getTodayStartDate(), or in the next year when it is before today's day
+        // of the year, and every date keeps that date's time of day. For example, on 17 December
+        // 2026, day 1 gives 1 January 2027 and day 352 gives 18 December 2026. A null day list or
+        // a null entry throws here. An empty list still sends a request, with no dates.
+        int today = calendar.get(Calendar.DAY_OF_YEAR);
+        int year = calendar.get(Calendar.YEAR);
         for (Integer day : subscriptionBean.getUserSelectedDays()) {
+            calendar.set(Calendar.YEAR, day < today ? year + 1 : year);
             calendar.set(Calendar.DAY_OF_YEAR, day);
             placeSubscriptionLogBean.getDates().add(calendar.getTimeInMillis());
         }
