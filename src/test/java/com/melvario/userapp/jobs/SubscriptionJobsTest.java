@@ -111,9 +111,10 @@ public class SubscriptionJobsTest extends AppTestCase {
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.ll_legend).getVisibility());
 
         // The request's success loads the schedule again, with new cards.
-        Object shown = ((RecyclerView) schedule.findViewById(R.id.rv_running_subscriptions)).getAdapter();
+        RecyclerView running = schedule.findViewById(R.id.rv_running_subscriptions);
+        Object shown = running.getAdapter();
         card.findViewById(R.id.btn_place_interior_service_request).performClick();
-        waitFor(() -> subscription(0).has("interiorDates") && ((RecyclerView) schedule.findViewById(R.id.rv_running_subscriptions)).getAdapter() != shown);
+        waitFor(() -> subscription(0).has("interiorDates") && running.getAdapter() != shown);
 
         row(schedule, R.id.rv_running_subscriptions, 0).findViewById(R.id.iv_edit).performClick();
         assertEquals(string(R.string.dialog_everyday_to_weekend_subscription_change), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
