@@ -16,11 +16,13 @@ import com.melvario.userapp.ui.helpers.SharedPreferencesHelper;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -69,6 +71,10 @@ public class AccountJobsTest extends AppTestCase {
 
         follow(signIn, HomeActivity.class);
         assertEquals("1", SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getUserId());
+        // The request, password and all, stays out of the device log.
+        for (ShadowLog.LogItem log : ShadowLog.getLogs()) {
+            assertFalse(log.msg, log.msg.contains("asha1234"));
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.melvario.userapp.jobs;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,7 +8,9 @@ import android.net.ConnectivityManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.firebase.iid.FirebaseInstanceId;
@@ -26,11 +29,15 @@ import com.melvario.userapp.ui.fragments.BannerFragment;
 import com.melvario.userapp.ui.helpers.SharedPreferencesHelper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -67,6 +74,21 @@ public class HomeJobsTest extends AppTestCase {
         return ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString();
     }
 
+    private static Intent greenTowerBlocks() {
+        return new Intent(RuntimeEnvironment.getApplication(), BlocksActivity.class).putExtra("BUILDING_ID", "1").putExtra("BUILDING_NAME", "Green Tower");
+    }
+
+    /**
+     * Closes the screen, as a rotation would, while its first request is still out, and tells
+     * whether its progress dialog still shows.
+     */
+    private static boolean progressShowsAfterClosing(Class<? extends Activity> type, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        return progress.isShowing();
+    }
+
     @Test
     public void addressIsSavedAndShownOnHome() {
         signInSeededUser();
@@ -87,6 +109,61 @@ public class HomeJobsTest extends AppTestCase {
         HomeActivity home = follow(blocks, HomeActivity.class);
         waitFor(() -> !header(home, R.id.tv_building_info).isEmpty());
         assertEquals("Block 1 - 1204 (Palm Residency)", header(home, R.id.tv_building_info));
+    }
+
+    @Test
+    public void aBlockScrolledOutOfSightIsClearedWhenAnotherIsTapped() {
+        signInSeededUser();
+        BlocksActivity blocks = start(BlocksActivity.class, greenTowerBlocks());
+        waitFor(() -> rows(blocks, R.id.rv_blocks) == 2);
+        View wingA = row(blocks, R.id.rv_blocks, 0);
+        wingA.performClick();
+
+        // A list one row high: Wing A waits in the list's cache while Wing B is tapped.
+        RecyclerView list = blocks.findViewById(R.id.rv_blocks);
+        int height = wingA.getHeight();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, height);
+        list.scrollBy(0, 10 * height);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        list.scrollBy(0, -10 * height);
+        assertFalse(((RadioButton) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.radio_btn_block)).isChecked());
+        assertEquals("Wing B", text(blocks, R.id.tv_Block));
+    }
+
+    @Test
+    public void screensClosedWhileLoadingLeaveNoProgressShowing() {
+        signInSeededUser();
+        assertFalse(progressShowsAfterClosing(AreaActivity.class, new Intent(RuntimeEnvironment.getApplication(), AreaActivity.class)));
+        assertFalse(progressShowsAfterClosing(BlocksActivity.class, greenTowerBlocks()));
+        assertFalse(progressShowsAfterClosing(ScheduleActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScheduleActivity.class)));
+    }
+
+    @Test
+    public void failedReloadLeavesHomeWorkingAndClosedHomeStopsSliding() throws InterruptedException {
+        signInSeededUser();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
+        waitFor(() -> rows(home, R.id.rv_vehicle_services) > 0);
+
+        // The server fails the reload that coming back to home asks for.
+        backend.store().remove("banners");
+        controller.pause().stop().restart().start().resume();
+        waitForToast(string(R.string.network_error));
+        Thread.sleep(3100);
+        ShadowLooper.idleMainLooper();
+        home.<TabLayout>findViewById(R.id.tab_layout).getTabAt(1).select();
+        assertEquals(WalletRechargeActivity.class.getName(), Shadows.shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // Once home is gone, the banners stop sliding.
+        ViewPager banners = home.findViewById(R.id.vp_banners);
+        controller.pause().stop().destroy();
+        Thread.sleep(50);
+        ShadowLooper.idleMainLooper();
+        int page = banners.getCurrentItem();
+        Thread.sleep(3100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(page, banners.getCurrentItem());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.melvario.userapp.ui.activities.HomeActivity;
 import com.melvario.userapp.ui.activities.PlaceSubscriptionActivity;
 import com.melvario.userapp.ui.activities.ScheduleActivity;
 import com.melvario.userapp.ui.utils.DateOperations;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +22,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -63,6 +66,15 @@ public class SubscriptionJobsTest extends AppTestCase {
         return day;
     }
 
+    /**
+     * The day decorators that the card's calendar holds.
+     */
+    private static List<?> dayMarks(RecyclerView.ViewHolder card) throws ReflectiveOperationException {
+        Field decorators = MaterialCalendarView.class.getDeclaredField("dayViewDecorators");
+        decorators.setAccessible(true);
+        return (List<?>) decorators.get(card.itemView.findViewById(R.id.material_calendar_view));
+    }
+
     @Test
     public void weekendSubscriptionIsPlacedFromTheFirstAvailableDate() {
         // A sedan with no subscription running.
@@ -91,6 +103,18 @@ public class SubscriptionJobsTest extends AppTestCase {
     }
 
     @Test
+    public void subscriptionWhoseDetailsFailToLoadIsNotPlaced() {
+        signInSeededUser();
+        PlaceSubscriptionActivity place = start(PlaceSubscriptionActivity.class, new Intent(RuntimeEnvironment.getApplication(), PlaceSubscriptionActivity.class)
+                .putExtra("VEHICLE_SERVICE_ID", "1").putExtra("SUBSCRIPTION_TYPE_ID", "9").putExtra("USER_VEHICLE_DETAILS_ID", "1"));
+        waitForToast("This subscription can't be placed.");
+        click(place, R.id.et_start_date);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
+        click(place, R.id.btn_place_subscription);
+        waitForToast(string(R.string.invalid_start_date));
+    }
+
+    @Test
     public void runningSubscriptionIsEditedFromTomorrow() {
         PlaceSubscriptionActivity place = placeSubscription("1", "2", "1");
         assertEquals(View.GONE, place.findViewById(R.id.ll_date).getVisibility());
@@ -102,7 +126,7 @@ public class SubscriptionJobsTest extends AppTestCase {
     }
 
     @Test
-    public void scheduleSwitchesEndsAndTakesInteriorRequests() {
+    public void scheduleSwitchesEndsAndTakesInteriorRequests() throws ReflectiveOperationException {
         signInSeededUser();
         ScheduleActivity schedule = start(ScheduleActivity.class);
         waitFor(() -> rows(schedule, R.id.rv_running_subscriptions) == 1);
@@ -110,8 +134,15 @@ public class SubscriptionJobsTest extends AppTestCase {
         assertEquals("Everyday", ((TextView) card.findViewById(R.id.tv_subscription_type_name_value)).getText().toString());
         assertEquals(View.VISIBLE, schedule.findViewById(R.id.ll_legend).getVisibility());
 
-        // The request's success loads the schedule again, with new cards.
+        // A card bound again, as when the list reuses it for a subscription, keeps one set of day
+        // marks.
         RecyclerView running = schedule.findViewById(R.id.rv_running_subscriptions);
+        RecyclerView.ViewHolder holder = running.findViewHolderForAdapterPosition(0);
+        int marks = dayMarks(holder).size();
+        running.getAdapter().bindViewHolder(holder, 0);
+        assertEquals(marks, dayMarks(holder).size());
+
+        // The request's success loads the schedule again, with new cards.
         Object shown = running.getAdapter();
         card.findViewById(R.id.btn_place_interior_service_request).performClick();
         waitFor(() -> subscription(0).has("interiorDates") && running.getAdapter() != shown);

@@ -3,6 +3,7 @@ package com.melvario.userapp.jobs;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melvario.userapp.AppTestCase;
@@ -16,12 +17,15 @@ import com.melvario.userapp.ui.activities.VehicleModelsActivity;
 import com.melvario.userapp.ui.activities.VehicleServiceDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 /**
  * J8 to J10: service details, my vehicles and the vehicle form.
@@ -75,6 +79,17 @@ public class VehicleJobsTest extends AppTestCase {
         assertEquals(PlaceSubscriptionActivity.class.getName(), place.getComponent().getClassName());
         assertEquals("1", place.getStringExtra("USER_VEHICLE_DETAILS_ID"));
         assertEquals("1", place.getStringExtra("SUBSCRIPTION_TYPE_ID"));
+    }
+
+    @Test
+    public void serviceWhoseDetailsFailToLoadOpensNoSubscription() {
+        signInSeededUser();
+        VehicleServiceDetailsActivity details = start(VehicleServiceDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), VehicleServiceDetailsActivity.class)
+                .putExtra("VEHICLE_SERVICE_ID", "99").putExtra("VEHICLE_SERVICE_NAME", "Gone"));
+        waitForToast("This service is not offered.");
+        details.onEverydaySubscriptionClick(null);
+        ShadowLooper.idleMainLooper();
+        assertNull(Shadows.shadowOf(details).getNextStartedActivity());
     }
 
     @Test
@@ -139,6 +154,8 @@ public class VehicleJobsTest extends AppTestCase {
         // Delete, confirmed.
         row(list, R.id.rv_vehicle_details, 1).findViewById(R.id.iv_delete).performClick();
         confirm();
-        waitFor(() -> backend.store().getAsJsonArray("userVehicles").size() == 1);
+        waitFor(() -> backend.store().getAsJsonArray("userVehicles").size() == 1 && rows(list, R.id.rv_vehicle_details) == 1);
+        // Each load of the list keeps a single divider.
+        assertEquals(1, list.<RecyclerView>findViewById(R.id.rv_vehicle_details).getItemDecorationCount());
     }
 }

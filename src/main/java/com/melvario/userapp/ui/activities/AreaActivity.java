@@ -49,6 +49,13 @@ public class AreaActivity extends BaseActivity {
         fetchArea();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Only called after a status-1 response, so areaMaster is non-null here. An empty area list
      * leaves the RecyclerView without an adapter, and no empty-state view is shown.

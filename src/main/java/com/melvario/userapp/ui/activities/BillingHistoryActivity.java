@@ -44,6 +44,13 @@ public class BillingHistoryActivity extends BaseActivity {
         getBillingHistory();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
         // The addAll order fixes the display order: unpaid first. Both getters must return
         // non-null lists, since ArrayList.addAll throws on null.

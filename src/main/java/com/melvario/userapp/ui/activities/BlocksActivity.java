@@ -76,6 +76,13 @@ public class BlocksActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Runs only after a fetch with status 1, so blockMaster is non-null here. The list views stay
      * hidden when the building has no blocks.

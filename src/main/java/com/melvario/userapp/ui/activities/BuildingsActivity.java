@@ -70,6 +70,13 @@ public class BuildingsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Search listeners are attached only when buildings exist. With an empty result, searching
      * does nothing and tvNoData keeps its layout text.

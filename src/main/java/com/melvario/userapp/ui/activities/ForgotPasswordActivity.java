@@ -46,6 +46,13 @@ public class ForgotPasswordActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
         // Tapping outside the input hides the keyboard
         forgotPasswordBinding.getRoot().setOnClickListener(new View.OnClickListener() {

@@ -152,7 +152,9 @@ public class HomeActivity extends BaseActivity implements
                             }
                             sliderTimer = null;
                             break;
+                        // A drag that the parent takes over ends with a cancel instead of an up.
                         case MotionEvent.ACTION_UP:
+                        case MotionEvent.ACTION_CANCEL:
                             if (sliderTimer == null) {
                                 sliderTimer = new SliderTimer();
                                 Timer timer = new Timer();
@@ -176,6 +178,11 @@ public class HomeActivity extends BaseActivity implements
         } else {
             homeBinding.vpBanners.setVisibility(View.GONE);
             homeBinding.ciBanners.setVisibility(View.GONE);
+            // Without banners there is nothing to slide.
+            if (sliderTimer != null) {
+                sliderTimer.cancel();
+                sliderTimer = null;
+            }
         }
 
         homeBinding.rvVehicleServices.setHasFixedSize(true);
@@ -485,6 +492,17 @@ public class HomeActivity extends BaseActivity implements
     }
 
     @Override
+    protected void onDestroy() {
+        // The slide task holds this screen, so it ends with it, and a request still out must not
+        // leave the dialog showing.
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+        }
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         // Setting the flag here makes onResume fetch the home data again whenever the user comes
@@ -506,13 +524,14 @@ public class HomeActivity extends BaseActivity implements
             homeBeanCall.enqueue(new Callback<HomeBean>() {
                 @Override
                 public void onResponse(Call<HomeBean> call, Response<HomeBean> response) {
-                    // homeBean is overwritten even when the response fails, so later code must not
-                    // assume it still holds the last good data.
-                    homeBean = response.body();
-                    if (response.isSuccessful() && homeBean != null) {
+                    // homeBean takes only a status-1 body, so a failed reload keeps the last good
+                    // data.
+                    HomeBean responseBean = response.body();
+                    if (response.isSuccessful() && responseBean != null) {
                         // Status 1 means the load succeeded, status 2 means the session should
                         // end, and any other value shows the server message or a generic error.
-                        if (homeBean.getStatus() == 1) {
+                        if (responseBean.getStatus() == 1) {
+                            homeBean = responseBean;
                             homeBean.getUserBean().setWalletBalance(homeBean.getUserBean().getWalletBalance());
                             // The contact number is stored so the call tab still works while
                             // homeBean is null (see fireIntent).
@@ -527,14 +546,14 @@ public class HomeActivity extends BaseActivity implements
                             BaseApplication.getInstance().setReloadHome(false);
                             mixpanelAPI.track("App opened");
                             progressDialog.dismiss();
-                        } else if (homeBean.getStatus() == 2) {
+                        } else if (responseBean.getStatus() == 2) {
                             logout(HomeActivity.this);
                         } else {
                             progressDialog.dismiss();
-                            if (TextUtils.isEmpty(homeBean.getMessage())) {
+                            if (TextUtils.isEmpty(responseBean.getMessage())) {
                                 Toast.makeText(getApplicationContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(getApplicationContext(), homeBean.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), responseBean.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {

@@ -45,6 +45,13 @@ public class NotificationsActivity extends BaseActivity {
         getNotifications();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Called only after a status-1 response has been stored in notificationMaster. It also closes
      * the progress dialog opened by getNotifications(), so every path out of the loading state

@@ -43,6 +43,13 @@ public class PaymentHistoryActivity extends BaseActivity {
         getPaymentHistory();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Runs only after a status-1 response. Both branches end by dismissing the dialog shown in
      * getPaymentHistory().

@@ -81,6 +81,13 @@ public class PlaceSubscriptionActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Runs after every successful details fetch, including those from onResume. Repeated calls
      * overwrite text and visibility.
@@ -126,6 +133,10 @@ public class PlaceSubscriptionActivity extends BaseActivity {
     }
 
     public void onStartDateClick(View view){
+        // Nothing to pick from until the details have loaded.
+        if (placeSubscriptionDetailsBean == null) {
+            return;
+        }
         // Replaced on every click. The listener reads this field, so a dialog built on an earlier
         // click writes into the current instance.
         calendar = Calendar.getInstance();
@@ -171,10 +182,11 @@ public class PlaceSubscriptionActivity extends BaseActivity {
 
     /**
      * For a running subscription any picked date is replaced by the first available date. Saving
-     * then waits for confirmation of the server's message.
+     * then waits for confirmation of the server's message. Before the details have loaded no date
+     * can be picked, so the tap only asks for one.
      */
     public void onPlaceSubscriptionClick(View view){
-        if(placeSubscriptionDetailsBean.getAlreadyRunning()){
+        if(placeSubscriptionDetailsBean != null && placeSubscriptionDetailsBean.getAlreadyRunning()){
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(placeSubscriptionDetailsBean.getFirstAvailableDate());
             startDate = calendar.getTime();
@@ -226,8 +238,8 @@ public class PlaceSubscriptionActivity extends BaseActivity {
     }
 
     /**
-     * Each response replaces placeSubscriptionDetailsBean, with null when the body is missing.
-     * Every branch dismisses the dialog.
+     * Only a status-1 response replaces placeSubscriptionDetailsBean, so a failed refresh keeps
+     * the details last loaded. Every branch dismisses the dialog.
      */
     private void getPlaceSubscriptionDetails() {
         if (isNetworkAvailable()) {
@@ -240,17 +252,18 @@ public class PlaceSubscriptionActivity extends BaseActivity {
             call.enqueue(new Callback<PlaceSubscriptionDetailsBean>() {
                 @Override
                 public void onResponse(Call<PlaceSubscriptionDetailsBean> call, Response<PlaceSubscriptionDetailsBean> response) {
-                    placeSubscriptionDetailsBean = response.body();
-                    if (response.isSuccessful() && placeSubscriptionDetailsBean != null) {
-                        if (placeSubscriptionDetailsBean.getStatus() == 1) {
+                    PlaceSubscriptionDetailsBean detailsBean = response.body();
+                    if (response.isSuccessful() && detailsBean != null) {
+                        if (detailsBean.getStatus() == 1) {
+                            placeSubscriptionDetailsBean = detailsBean;
                             initViews();
                             progressDialog.dismiss();
                         } else {
                             progressDialog.dismiss();
-                            if (TextUtils.isEmpty(placeSubscriptionDetailsBean.getMessage())) {
+                            if (TextUtils.isEmpty(detailsBean.getMessage())) {
                                 Toast.makeText(getApplicationContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
                             } else {
-                                Toast.makeText(getApplicationContext(), placeSubscriptionDetailsBean.getMessage(), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getApplicationContext(), detailsBean.getMessage(), Toast.LENGTH_SHORT).show();
                             }
                         }
                     } else {

@@ -65,6 +65,14 @@ public class ScheduleActivity extends BaseActivity {
         getSchedule();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out, or initViews' delayed dismiss, must not leave the dialog showing
+        // on a closed screen.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * This method initialize UI views and show data on screen.
      */
@@ -88,7 +96,10 @@ public class ScheduleActivity extends BaseActivity {
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_recycler_view_separator_large));
 
-            scheduleBinding.rvRunningSubscriptions.addItemDecoration(dividerItemDecoration);
+            // One divider serves every refetch of the list.
+            if (scheduleBinding.rvRunningSubscriptions.getItemDecorationCount() == 0) {
+                scheduleBinding.rvRunningSubscriptions.addItemDecoration(dividerItemDecoration);
+            }
             //Setting views visibility.
             scheduleBinding.llLegend.setVisibility(View.VISIBLE);
             scheduleBinding.rvRunningSubscriptions.setVisibility(View.VISIBLE);
@@ -115,7 +126,10 @@ public class ScheduleActivity extends BaseActivity {
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), LinearLayoutManager.VERTICAL);
             dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_recycler_view_separator_large));
 
-            scheduleBinding.rvExpiredSubscriptions.addItemDecoration(dividerItemDecoration);
+            // One divider serves every refetch of the list.
+            if (scheduleBinding.rvExpiredSubscriptions.getItemDecorationCount() == 0) {
+                scheduleBinding.rvExpiredSubscriptions.addItemDecoration(dividerItemDecoration);
+            }
             //Setting views visibility.
             scheduleBinding.llLegend.setVisibility(View.VISIBLE);
             scheduleBinding.rvExpiredSubscriptions.setVisibility(View.VISIBLE);

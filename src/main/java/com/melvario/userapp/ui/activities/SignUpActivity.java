@@ -68,6 +68,13 @@ public class SignUpActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
         SpannableString registeredSpannableString = new SpannableString(signUpBinding.tvRegistered.getText());
         registeredSpannableString.setSpan(new UnderlineSpan(), 0, registeredSpannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -212,6 +219,9 @@ public class SignUpActivity extends BaseActivity {
      */
     private void isRegisteredEmail(final String emailId) {
         if (isNetworkAvailable()) {
+            // Non-cancelable (see onCreate), so no second sign-up starts while this one runs.
+            progressDialog.setMessage("Please wait while we sign you up.");
+            progressDialog.show();
             UserService userService = RetrofitHelper.getInstance().getRetrofit().create(UserService.class);
             EmailBean emailBean = new EmailBean();
             emailBean.setEmail(emailId);
@@ -313,6 +323,7 @@ public class SignUpActivity extends BaseActivity {
             });
         } else {
             AccountKit.logOut();
+            progressDialog.dismiss();
             Toast.makeText(getApplicationContext(), R.string.connection_error, Toast.LENGTH_SHORT).show();
         }
     }

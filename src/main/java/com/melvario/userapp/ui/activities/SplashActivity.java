@@ -21,6 +21,7 @@ import com.melvario.userapp.ui.helpers.SharedPreferencesHelper;
 public class SplashActivity extends BaseActivity {
 
     private ActivitySplashBinding splashBinding;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity {
             SharedPreferencesHelper.getInstance(BaseApplication.getInstance()).setFreshchatNotificationConfig(true);
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent;
@@ -64,5 +65,12 @@ public class SplashActivity extends BaseActivity {
                 finish();
             }
         }, 1500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the delay opens no screen afterwards.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

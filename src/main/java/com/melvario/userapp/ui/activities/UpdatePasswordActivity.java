@@ -41,6 +41,13 @@ public class UpdatePasswordActivity extends BaseActivity {
         initViews();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
 
         updatePasswordBinding.tilCurrentPassword.setTypeface(FontsHelper.getInstance(BaseApplication.getInstance()).getJosefinSansRegular());
@@ -107,7 +114,8 @@ public class UpdatePasswordActivity extends BaseActivity {
 
             UpdatePasswordBean updatePassword = new UpdatePasswordBean();
             updatePassword.setCurrentPassword(updatePasswordBinding.etCurrentPassword.getText().toString());
-            updatePassword.setNewPassword(updatePasswordBinding.etNewPassword.getText().toString());
+            // Trimmed, as the confirmation check compares it.
+            updatePassword.setNewPassword(updatePasswordBinding.etNewPassword.getText().toString().trim());
             updatePassword.setUserId(SharedPreferencesHelper.getInstance(BaseApplication.getInstance()).getUserId());
 
             userService.updatePassword(updatePassword).enqueue(new Callback<StatusBean>() {

@@ -79,6 +79,13 @@ public class UserVehicleDetailsActivity extends BaseActivity {
         fetchUserVehicleDetails(vehicleTypeId);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Runs after each successful fetch. When Commons.isEmpty reports the list empty, the list view
      * is hidden and nothing else is set up.
@@ -94,9 +101,12 @@ public class UserVehicleDetailsActivity extends BaseActivity {
             UserVehicleDetailsAdapter userVehicleDetailsAdapter = new UserVehicleDetailsAdapter(this, userVehicleDetailsMaster.getUserVehicleDetailsBeans());
             userVehicleDetailsBinding.rvVehicleDetails.setAdapter(userVehicleDetailsAdapter);
 
-            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
-            dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_recycler_view_separator));
-            userVehicleDetailsBinding.rvVehicleDetails.addItemDecoration(dividerItemDecoration);
+            // One divider serves every later load of the list.
+            if (userVehicleDetailsBinding.rvVehicleDetails.getItemDecorationCount() == 0) {
+                DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getApplicationContext(), DividerItemDecoration.VERTICAL);
+                dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.bg_recycler_view_separator));
+                userVehicleDetailsBinding.rvVehicleDetails.addItemDecoration(dividerItemDecoration);
+            }
 
             userVehicleDetailsBinding.rvVehicleDetails.setVisibility(View.VISIBLE);
 
@@ -304,9 +314,9 @@ public class UserVehicleDetailsActivity extends BaseActivity {
                         if (statusBean.getStatus() == 1) {
 
                             // Reloads the list from the server so the deleted entry disappears,
-                            // rather than removing it locally.
-                            fetchUserVehicleDetails(vehicleTypeId);
+                            // rather than removing it locally. The reload shows the dialog again.
                             progressDialog.dismiss();
+                            fetchUserVehicleDetails(vehicleTypeId);
 
                         } else {
                             // When status is not 1 display error message.

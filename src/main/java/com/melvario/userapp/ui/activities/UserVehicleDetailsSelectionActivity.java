@@ -67,6 +67,13 @@ public class UserVehicleDetailsSelectionActivity extends BaseActivity {
         fetchUserAddress();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
         selectionBinding.etVehicleBrand.setText(userVehicleDetailsBean.getVehicleBrandName());
         selectionBinding.etVehicleModel.setText(userVehicleDetailsBean.getVehicleModelName());

@@ -59,6 +59,13 @@ public class VehicleBrandsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void initViews() {
         if (!Commons.isEmpty(vehicleBrandsMaster.getVehicleBrandBeans())) {
             vehicleBrandsBinding.rvVehicleBrands.setHasFixedSize(true);

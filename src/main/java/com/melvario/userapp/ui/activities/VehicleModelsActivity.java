@@ -69,6 +69,13 @@ public class VehicleModelsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Runs only after a status 1 response, so vehicleModelsMaster is not null here. An empty list
      * leaves the RecyclerView with no adapter, and the screen stays blank.

@@ -78,6 +78,13 @@ public class VehicleServiceDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Called only after a status 1 response, so the bean and its vehicle service bean are expected
      * to be set.
@@ -193,6 +200,10 @@ public class VehicleServiceDetailsActivity extends BaseActivity {
      * anonymous callback captures it.
      */
     private void getVehicleDetailsUpdated(final String subscriptionTypeId) {
+        // Without loaded details there is no vehicle type to ask about.
+        if (vehicleServiceDetailsBean == null || vehicleServiceDetailsBean.getVehicleServiceBean() == null) {
+            return;
+        }
         // Here a missing network closes the whole details screen, not just the pending
         // subscription request.
         if (isNetworkAvailable()) {

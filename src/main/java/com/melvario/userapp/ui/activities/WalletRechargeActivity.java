@@ -197,6 +197,8 @@ public class WalletRechargeActivity extends BaseActivity implements PaymentResul
 
     @Override
     protected void onDestroy() {
+        // A request still out when the screen closes must not leave its dialog showing.
+        progressDialog.dismiss();
         super.onDestroy();
         Timber.d("WalletRechargeActivity : onDestroy()");
     }

@@ -72,7 +72,8 @@ public class BlocksAdapter extends RecyclerView.Adapter<BlocksAdapter.BlockViewH
 
         /**
          * Clears every laid-out radio and every bean flag, then checks the tapped row, so only one
-         * block stays selected.
+         * block stays selected. Rows that the list keeps off screen are bound again from the
+         * flags.
          */
         @Override
         public void onClick(View v) {
@@ -96,6 +97,7 @@ public class BlocksAdapter extends RecyclerView.Adapter<BlocksAdapter.BlockViewH
             blockBeans.get(getLayoutPosition()).setChecked(true);
             ((BlocksActivity) context).setBlockId(blockBeans.get(getLayoutPosition()).getBlockId());
             ((BlocksActivity) context).setBlockName(blockBeans.get(getLayoutPosition()).getBlockName());
+            blocksAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -114,6 +114,8 @@ public class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.Schedu
             subscriptionBean.getServiceSubscribedDays().add(calendar.get(Calendar.DAY_OF_YEAR));
         }
 
+        // A recycled card drops the marks of the subscription it showed before.
+        holder.scheduleBinding.materialCalendarView.removeDecorators();
         holder.scheduleBinding.materialCalendarView.addDecorators(new ServiceSubscribedDecorator(serviceSubscribedColor, serviceSubscribedDays),
                 new ServiceCancelledDecorator(serviceCancelledDrawable, serviceCancelledDays),
                 new ServiceMissedDecorator(serviceMissedDrawable, serviceMissedDays),

@@ -48,10 +48,12 @@ public class VehicleServicesHomeAdapter extends RecyclerView.Adapter<VehicleServ
     public void onBindViewHolder(VehicleServiceViewHolder holder, int position) {
         VehicleServiceBean vehicleServiceBean = vehicleServiceBeans.get(position);
 
-        // No load is started when the small image URL is null. In that case the image view is left
-        // as it was.
+        // No load is started when the small image URL is null. In that case the image view is
+        // cleared, so a recycled row drops the picture it showed before.
         if (vehicleServiceBean.getServiceImageUrlSmall() != null) {
             requestManager.load(vehicleServiceBean.getServiceImageUrlSmall()).into(holder.vehicleServiceHomeBinding.ivVehicleService);
+        } else {
+            requestManager.clear(holder.vehicleServiceHomeBinding.ivVehicleService);
         }
         holder.vehicleServiceHomeBinding.tvVehicleService.setText(vehicleServiceBean.getName());
         // The name view is made visible on every bind, whatever the default visibility in the

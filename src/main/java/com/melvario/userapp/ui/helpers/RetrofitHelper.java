@@ -35,9 +35,9 @@ public class RetrofitHelper {
 
             retrofitHelper = new RetrofitHelper();
 
-            //Initialize request, response logger
+            //Initialize request, response logger; bodies and headers are logged in debug builds only
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor()
-                    .setLevel(HttpLoggingInterceptor.Level.BODY);
+                    .setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             //Initialize okHttpClient by setting http connection timeout and read timeout
             OkHttpClient.Builder builder = new OkHttpClient.Builder()
