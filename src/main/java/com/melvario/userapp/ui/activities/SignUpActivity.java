@@ -39,6 +39,7 @@ import com.melvario.userapp.network.services.UserService;
 import com.melvario.userapp.ui.helpers.RetrofitHelper;
 import com.melvario.userapp.ui.helpers.SharedPreferencesHelper;
 import com.melvario.userapp.ui.utils.Commons;
+import com.melvario.userapp.ui.utils.Constants;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -181,9 +182,9 @@ public class SignUpActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 999 is handled. Any other result dismisses the dialog and shows the
+        // Only REQUEST_SIGN_UP is handled. Any other result dismisses the dialog and shows the
         // generic error.
-        if (requestCode == 999) {
+        if (requestCode == Constants.REQUEST_SIGN_UP) {
             AccountKitLoginResult loginResult = data.getParcelableExtra("account_kit_log_in_result");
             // The error is checked before cancellation, so a result carrying both reports the
             // error.

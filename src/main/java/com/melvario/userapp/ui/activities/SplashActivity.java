@@ -13,6 +13,7 @@ import com.melvario.userapp.BaseApplication;
 import com.melvario.userapp.R;
 import com.melvario.userapp.databinding.ActivitySplashBinding;
 import com.melvario.userapp.ui.helpers.SharedPreferencesHelper;
+import com.melvario.userapp.ui.utils.Constants;
 
 /**
  * Launch screen. It applies the Freshchat notification settings once, then after 1.5 s routes to
@@ -64,7 +65,7 @@ public class SplashActivity extends BaseActivity {
                 // finish() removes the splash so Back does not return to it.
                 finish();
             }
-        }, 1500);
+        }, Constants.SPLASH_TIME_OUT);
     }
 
     @Override

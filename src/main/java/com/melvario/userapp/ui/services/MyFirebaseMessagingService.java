@@ -57,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setAutoCancel(true);
 
         // API Level 26 and above requires a notification channel to identify and categorise all the notification posted from this app
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String CHANNEL_ID = getString(R.string.default_notification_channel_id);
 
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
@@ -103,7 +103,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationBuilder.setVibrate(new long[] { 1000, 1000, 1000 });
                 break;
             case AudioManager.RINGER_MODE_NORMAL:
-                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/2131623937");
+                Uri uri = Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.notification);
                 notificationBuilder.setSound(uri).setVibrate(new long[] { 1000, 1000, 1000 });
                 break;
         }
@@ -111,14 +111,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationManager.notify((int) System.currentTimeMillis(), notificationBuilder.build());
     }
 
-    private NotificationBean buildNotificationBean(Map data) {
+    private NotificationBean buildNotificationBean(Map<String, String> data) {
         NotificationBean notificationBean = new NotificationBean();
-        notificationBean.setTitle((String) data.get("title"));
-        notificationBean.setShortDescription((String) data.get("shortDescription"));
-        notificationBean.setLongDescription((String) data.get("longDescription"));
-        notificationBean.setNotificationImageUrl((String) data.get("notificationImageUrl"));
+        notificationBean.setTitle(data.get("title"));
+        notificationBean.setShortDescription(data.get("shortDescription"));
+        notificationBean.setLongDescription(data.get("longDescription"));
+        notificationBean.setNotificationImageUrl(data.get("notificationImageUrl"));
         if (data.get("notificationType") != null) {
-            notificationBean.setNotificationType(Integer.valueOf((String) data.get("notificationType")));
+            notificationBean.setNotificationType(Integer.valueOf(data.get("notificationType")));
         } else
             notificationBean.setNotificationType(99);
 
@@ -135,14 +135,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 break;
             case 2:
                 intent = new Intent(this, WalletRechargeActivity.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.putExtra("INTENT_TYPE", "PAYMENT_INTENT");
                 }
                 stackBuilder.addParentStack(HomeActivity.class);
                 break;
             case 3:
                 intent = new Intent(this, ScheduleActivity.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.putExtra("INTENT_TYPE", "SUBSCRIPTION_UPDATE_INTENT");
                 }
                 stackBuilder.addParentStack(HomeActivity.class);
