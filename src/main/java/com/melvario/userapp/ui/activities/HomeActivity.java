@@ -532,7 +532,6 @@ public class HomeActivity extends BaseActivity implements
                         // end, and any other value shows the server message or a generic error.
                         if (responseBean.getStatus() == 1) {
                             homeBean = responseBean;
-                            homeBean.getUserBean().setWalletBalance(homeBean.getUserBean().getWalletBalance());
                             // The contact number is stored so the call tab still works while
                             // homeBean is null (see fireIntent).
                             SharedPreferencesHelper.getInstance(BaseApplication.getInstance()).setContactUsNumber(homeBean.getContactUsNumber());

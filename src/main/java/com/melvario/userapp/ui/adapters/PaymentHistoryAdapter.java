@@ -41,7 +41,7 @@ public class PaymentHistoryAdapter extends RecyclerView.Adapter<PaymentHistoryAd
         PaymentBean paymentHistoryBean = paymentBeans.get(position);
         holder.paymentHistoryBinding.tvPaymentTypeName.setText(paymentHistoryBean.getPaymentTypeName());
         // The boxed date is unboxed with longValue(), so a null date throws here.
-        holder.paymentHistoryBinding.tvPaymentDate.setText(Commons.transactionHistoryDateFormat.format(DateOperations.getDateFromLong(paymentHistoryBean.getDate().longValue())));
+        holder.paymentHistoryBinding.tvPaymentDate.setText(Commons.transactionHistoryDateFormat.format(DateOperations.getDateFromLong(paymentHistoryBean.getDate())));
         holder.paymentHistoryBinding.tvPaymentVendor.setText("Payment Merchant : " + paymentHistoryBean.getPaymentVendorTypeName());
         // A null or empty transaction id shows "NA" rather than a blank label.
         holder.paymentHistoryBinding.tvTxnId.setText("Transaction ID : " + (TextUtils.isEmpty(paymentHistoryBean.getTxnId()) ? "NA" : paymentHistoryBean.getTxnId()));
