@@ -102,12 +102,12 @@ public class PlaceSubscriptionActivity extends BaseActivity {
                 placeSubscriptionDetailsBean.getUserVehicleDetailsBean().getVehicleModelName();
         placeSubscriptionBinding.rlUserVehicleDetails.tvVehicleBrandAndModel.setText(brandAndModel);
 
-        String tvVehicleNumber = "Vehicle Number : " + placeSubscriptionDetailsBean.getUserVehicleDetailsBean().getVehicleNumber();
-        placeSubscriptionBinding.rlUserVehicleDetails.tvVehicleNumber.setText(tvVehicleNumber);
+        String vehicleNumber = "Vehicle Number : " + placeSubscriptionDetailsBean.getUserVehicleDetailsBean().getVehicleNumber();
+        placeSubscriptionBinding.rlUserVehicleDetails.tvVehicleNumber.setText(vehicleNumber);
 
 
-        String tvParkingLotNumber = "Parking Lot Number : " + placeSubscriptionDetailsBean.getUserVehicleDetailsBean().getParkingLotNumber();
-        placeSubscriptionBinding.rlUserVehicleDetails.tvParkingLotNumber.setText(tvParkingLotNumber);
+        String parkingLotNumber = "Parking Lot Number : " + placeSubscriptionDetailsBean.getUserVehicleDetailsBean().getParkingLotNumber();
+        placeSubscriptionBinding.rlUserVehicleDetails.tvParkingLotNumber.setText(parkingLotNumber);
 
         // The shared vehicle row has edit, delete and running-subscription controls that are
         // hidden on this screen.

@@ -106,9 +106,9 @@ public class ProfileActivity extends BaseActivity {
                         // INTENT_SOURCE tells AreaActivity it was opened from this screen. When a
                         // new intent arrives here, onNewIntent expects FLAT, BUILDING_NAME and
                         // BLOCK_NAME extras.
-                        Intent openQRCodeReaderForUpdatingAddress = new Intent(ProfileActivity.this, AreaActivity.class);
-                        openQRCodeReaderForUpdatingAddress.putExtra("INTENT_SOURCE", "PROFILE_ACTIVITY");
-                        startActivity(openQRCodeReaderForUpdatingAddress);
+                        Intent areaIntent = new Intent(ProfileActivity.this, AreaActivity.class);
+                        areaIntent.putExtra("INTENT_SOURCE", "PROFILE_ACTIVITY");
+                        startActivity(areaIntent);
                     }
                 }).setNegativeButton(R.string.dialog_negative_text, new DialogInterface.OnClickListener() {
             @Override

@@ -26,8 +26,8 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         // We get the updated token using FirebaseInstanceId.getInstance().getToken()
         String userId;
-        String mRegId = FirebaseInstanceId.getInstance().getToken();
-        Timber.d("Refreshed token : " + mRegId);
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        Timber.d("Refreshed token : " + refreshedToken);
 
         MixpanelAPI mixpanel = MixpanelAPI.getInstance(getApplicationContext(), "");
 
@@ -35,12 +35,12 @@ public class MyInstanceIDListenerService extends FirebaseInstanceIdService {
         userId = getSharedPreferences("SHARED_PREFERENCES", Context.MODE_PRIVATE).getString("USER_ID", "");
         if (!TextUtils.isEmpty(userId)) {
             mixpanel.getPeople().identify(userId);
-            mixpanel.getPeople().setPushRegistrationId(mRegId);
+            mixpanel.getPeople().setPushRegistrationId(refreshedToken);
 
-            if (mRegId != null) {
-                Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(mRegId);
+            if (refreshedToken != null) {
+                Freshchat.getInstance(getApplicationContext()).setPushRegistrationToken(refreshedToken);
             }
-            sendFcmTokenToServer(userId, mRegId, mixpanel);
+            sendFcmTokenToServer(userId, refreshedToken, mixpanel);
         }
     }
 
