@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * J1 to J4: launch, sign up, sign in and forgot password.
+ * Launch, sign up, sign in and forgot password.
  */
 public class AccountJobsTest extends AppTestCase {
 

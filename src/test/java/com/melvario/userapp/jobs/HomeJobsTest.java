@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
- * J5 to J7 and J19: the address flow, home, its extras and logout.
+ * The address flow, home, its extras and logout.
  */
 public class HomeJobsTest extends AppTestCase {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J13 to J16: dues and paying them, the billing and payment histories, and notifications.
+ * Dues and paying them, the billing and payment histories, and notifications.
  */
 public class PaymentJobsTest extends AppTestCase {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J17 and J18: the profile and the password.
+ * The profile and the password.
  */
 public class ProfileJobsTest extends AppTestCase {
 

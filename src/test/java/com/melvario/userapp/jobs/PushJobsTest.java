@@ -24,7 +24,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 
 /**
- * J20: push messages and the push token.
+ * Push messages and the push token.
  */
 public class PushJobsTest extends AppTestCase {
 

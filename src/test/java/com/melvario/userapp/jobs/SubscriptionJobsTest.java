@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J11 and J12: placing a subscription and the schedule.
+ * Placing a subscription and the schedule.
  */
 public class SubscriptionJobsTest extends AppTestCase {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 /**
- * J8 to J10: service details, my vehicles and the vehicle form.
+ * Service details, my vehicles and the vehicle form.
  */
 public class VehicleJobsTest extends AppTestCase {
 
