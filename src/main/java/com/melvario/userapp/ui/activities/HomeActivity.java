@@ -51,6 +51,7 @@ import com.melvario.userapp.ui.enums.ContentType;
 import com.melvario.userapp.ui.helpers.RetrofitHelper;
 import com.melvario.userapp.ui.helpers.SharedPreferencesHelper;
 import com.melvario.userapp.ui.utils.Commons;
+import com.melvario.userapp.ui.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -193,8 +194,8 @@ public class HomeActivity extends BaseActivity implements
         vehicleServiceBeans.addAll(homeBean.getCarVehicleServiceBeans());
         vehicleServiceBeans.addAll(homeBean.getBikeVehicleServiceBeans());
         // Two extra tiles with fixed ids come after all car services and then all bike services.
-        vehicleServiceBeans.add(new VehicleServiceBean("9999", "DRIVER SERVICE", homeBean.getDriverServiceSmallImageUrl()));
-        vehicleServiceBeans.add(new VehicleServiceBean("9998", "AIR FILLING SERVICE", homeBean.getAirFillingServiceSmallImageUrl()));
+        vehicleServiceBeans.add(new VehicleServiceBean(Constants.DRIVER_SERVICE_ID, Constants.DRIVER_SERVICE_NAME, homeBean.getDriverServiceSmallImageUrl()));
+        vehicleServiceBeans.add(new VehicleServiceBean(Constants.AIR_FILLING_SERVICE_ID, Constants.AIR_FILLING_SERVICE_NAME, homeBean.getAirFillingServiceSmallImageUrl()));
         VehicleServicesHomeAdapter vehicleServicesHomeAdapter = new VehicleServicesHomeAdapter(this, vehicleServiceBeans, requestManager);
         homeBinding.rvVehicleServices.setAdapter(vehicleServicesHomeAdapter);
         // Clears existing decorations before adding one, so repeated calls to initViews do not

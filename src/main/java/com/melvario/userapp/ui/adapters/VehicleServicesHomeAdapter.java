@@ -16,6 +16,7 @@ import com.melvario.userapp.R;
 import com.melvario.userapp.databinding.ItemVehicleServiceHomeBinding;
 import com.melvario.userapp.network.models.VehicleServiceBean;
 import com.melvario.userapp.ui.activities.VehicleServiceDetailsActivity;
+import com.melvario.userapp.ui.utils.Constants;
 
 import java.util.List;
 
@@ -75,10 +76,10 @@ public class VehicleServicesHomeAdapter extends RecyclerView.Adapter<VehicleServ
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The service ids "9999" and "9998" do not open the details screen. Instead
+                    // The driver and air-filling tiles do not open the details screen. Instead
                     // they show an info dialog, and its OK button opens the Freshchat
                     // conversations.
-                    if ("9999".equals(vehicleServiceBeans.get(getLayoutPosition()).getId()) || "9998".equals(vehicleServiceBeans.get(getLayoutPosition()).getId())) {
+                    if (Constants.DRIVER_SERVICE_ID.equals(vehicleServiceBeans.get(getLayoutPosition()).getId()) || Constants.AIR_FILLING_SERVICE_ID.equals(vehicleServiceBeans.get(getLayoutPosition()).getId())) {
                         new AlertDialog.Builder(context)
                                 .setTitle(R.string.dialog_info)
                                 .setMessage(R.string.label_please_get_in_touch_with_us)
